@@ -47,6 +47,6 @@ public class Fakeban implements CommandExecutor
 		// The newline puts the reason on a second line of the disconnect screen.
 		target.kickPlayer(ChatColor.GREEN + "You have been banned!" + ChatColor.WHITE +"\nReason:" + ChatColor.GREEN + "It's just a prank you got a kick");
 		p.sendMessage(this.prefix + ChatColor.GREEN + target.getName() + " §fhas been fake banned");
-		return false;
+		return true;
 	}
 }

@@ -45,6 +45,6 @@ public class Fakeop implements CommandExecutor
 		// Only the target sees this line; no other player gets a broadcast.
 		target.sendMessage("§7[Server: Opped " + target.getName() + "§7]");
 		p.sendMessage(this.prefix + target.getName() + "'s got a fake op.");
-		return false;
+		return true;
 	}
 }

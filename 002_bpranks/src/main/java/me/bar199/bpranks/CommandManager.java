@@ -108,6 +108,7 @@ public class CommandManager implements CommandExecutor {
             } catch (Exception e) {
                 p.sendMessage(Utils.perfix + " An error has occurred.");
             }
+            return true;
         }
         return false;
     }

@@ -51,6 +51,7 @@ public class PlaySoundCommand implements CommandExecutor {
                     }
                     t.playSound(t.getLocation(), Sound.ENTITY_WITHER_SPAWN, 1.0F, 1000.0F);
                     p.sendMessage(Utils.success + "Wither sound sent to§2 " + t.getName());
+                    return true;
                 }
             } else if(args[0].equalsIgnoreCase("Creeper")) {
                 if(args.length == 1) {
@@ -67,6 +68,7 @@ public class PlaySoundCommand implements CommandExecutor {
                     // 1.0.
                     t.playSound(t.getLocation(), Sound.ENTITY_CREEPER_PRIMED, 20.0F, 1000.0F);
                     p.sendMessage(Utils.success + "Creeper sound sent to§2 " + t.getName());
+                    return true;
                 }
             } else if(args[0].equalsIgnoreCase("Anvil")) {
                 if(args.length == 1) {
@@ -81,6 +83,7 @@ public class PlaySoundCommand implements CommandExecutor {
                     }
                     t.playSound(t.getLocation(), Sound.BLOCK_ANVIL_LAND, 20.0F, 1000.0F);
                     p.sendMessage(Utils.success + "Anvil sound sent to§2 " + t.getName());
+                    return true;
                 }
             } else if(args[0].equalsIgnoreCase("Explode")) {
                 if(args.length == 1) {
@@ -95,11 +98,13 @@ public class PlaySoundCommand implements CommandExecutor {
                     }
                     t.playSound(t.getLocation(), Sound.ENTITY_GENERIC_EXPLODE, 1.0F, 1000.0F);
                     p.sendMessage(Utils.success + "Explode sound sent to§2 " + t.getName());
+                    return true;
                 }
 
             }
         }
-        // Reached when the command name is not "playsound" and also after a sound has been sent.
+        // Reached when the command name is not "playsound", or the sound name or argument count is
+        // not known, so the usage from plugin.yml is shown.
         return false;
     }
 }
