@@ -78,10 +78,10 @@ public class BPranksTest {
     }
 
     @Test
-    public void strikeHitsTheTargetAndResetsHealth() {
+    public void strikeFlashesLightningAndResetsHealth() {
         alex.health = 5;
         server.type("Steve /bp strike Alex");
-        assertEquals("[0.0, 64.0, 0.0]", server.world.strikes.toString());
+        assertEquals("[0.0, 64.0, 0.0]", server.world.lightningEffects.toString());
         assertEquals(20, alex.health, 0);
         assertEquals(Utils.success + "You have struck §2Alex", last(steve.messages));
     }

@@ -10,7 +10,7 @@ import org.bukkit.entity.EntityType;
 
 public class World {
     public final List<Entity> entities = new ArrayList<>();
-    public final List<Location> strikes = new ArrayList<>();
+    public final List<Location> lightningEffects = new ArrayList<>();
 
     public Entity spawnEntity(Location location, EntityType type) {
         Entity entity = type == EntityType.BEE ? new Bee(location) : new Entity(type, location);
@@ -19,8 +19,9 @@ public class World {
         return entity;
     }
 
-    public void strikeLightning(Location location) {
-        strikes.add(location);
-        System.out.println("lightning strikes at " + location);
+    /** Lightning that is only seen and heard: it hurts nothing and lights no fire. */
+    public void strikeLightningEffect(Location location) {
+        lightningEffects.add(location);
+        System.out.println("harmless lightning flashes at " + location);
     }
 }

@@ -11,7 +11,7 @@ import org.bukkit.World;
 import org.bukkit.entity.Player;
 
 /**
- * Strikes real lightning at the target's position, then resets their health.
+ * Strikes harmless lightning at the target's position, then resets their health.
  */
 public class StrikeCommand extends SubCommand {
     private BPranks plugin = BPranks.getInstance();
@@ -30,10 +30,10 @@ public class StrikeCommand extends SubCommand {
             }
             World world = t.getWorld();
             Location loction = t.getLocation();
-            world.strikeLightning(loction);
-            // Bukkit's setHealth throws if 20 is above the target's max health. That exception is
-            // caught in CommandManager and shown as a generic error.
-            t.setHealth(20.0D);
+            // Only the effect: real lightning would hurt and burn the target on later ticks.
+            world.strikeLightningEffect(loction);
+            // Never above the target's max health, which setHealth would refuse.
+            t.setHealth(Math.min(20.0D, t.getMaxHealth()));
             p.sendMessage(Utils.success +  "You have struck §2" + t.getName());
             return;
         }

@@ -30,9 +30,8 @@ public class ThrowCommand extends SubCommand {
             // Keeps the current X velocity, sets Y to 1.0 upward and sets Z to 0.
             t.setVelocity(new Vector(t.getVelocity().getX(), 1.0D, 0.0D));
             p.sendMessage(Utils.success +  "You have threw §2" + t.getName());
-            // This throws if 20 exceeds the target's max health. It runs after the success
-            // message, so the sender can see both that message and the generic error.
-            t.setHealth(20.0D);
+            // Never above the target's max health, which setHealth would refuse.
+            t.setHealth(Math.min(20.0D, t.getMaxHealth()));
             return;
         }
     }

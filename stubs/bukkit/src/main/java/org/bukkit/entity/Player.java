@@ -71,6 +71,10 @@ public class Player implements CommandSender {
         return velocity;
     }
 
+    public double getMaxHealth() {
+        return 20;
+    }
+
     public Inventory getInventory() {
         return inventory;
     }
