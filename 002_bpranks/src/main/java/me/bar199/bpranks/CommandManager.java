@@ -1,8 +1,6 @@
 package me.bar199.bpranks;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
 
 import me.bar199.bpranks.Commands.BeesCommand;
 import me.bar199.bpranks.Commands.FreeFallCommand;
@@ -97,10 +95,6 @@ public class CommandManager implements CommandExecutor {
                 return true;
             }
 
-            ArrayList<String> al = new ArrayList<>();
-            al.addAll(Arrays.asList(args));
-            al.remove(0);
-
             try {
                 // The full args array is passed on, with the subcommand name still at index 0.
                 // Every subcommand therefore expects args.length == 2 for "<name> <player>".
@@ -118,18 +112,11 @@ public class CommandManager implements CommandExecutor {
      * Returns null when nothing matches.
      */
     private SubCommand get(String name) {
-        Iterator<SubCommand> subcommands = commands.iterator();
-
-        while(subcommands.hasNext()) {
-            SubCommand sc = subcommands.next();
+        for(SubCommand sc : commands) {
             if(sc.name().equalsIgnoreCase(name)) {
                 return sc;
             }
-            String[] aliases;
-            int length = (aliases = sc.aliases()).length;
-
-            for(int i = 0; i < length; ++i) {
-                String alias = aliases[i];
+            for(String alias : sc.aliases()) {
                 if(name.equalsIgnoreCase(alias)) {
                     return sc;
                 }
