@@ -30,14 +30,14 @@ public class CommandManager implements CommandExecutor {
 
     /**
      * Command names used for lookup. Each SubCommand's name() reads one of these fields through
-     * plugin.commandManager, so renaming a field here renames the subcommand.
+     * plugin.commandManager, so changing a value here renames the subcommand.
      */
     public String main = "BPranks";
     public String Freeze = "freeze";
     public String Throw = "throw";
     public String Strike = "strike";
     public String Bees = "bees";
-    public String SW = "spacewalk";
+    public String SpaceWalk = "spacewalk";
     public String OpenInv = "openinv";
     public String FreeFall = "freefall";
 

@@ -39,7 +39,7 @@ public class SpaceWalkCommand extends SubCommand {
     }
     @Override
     public String name() {
-        return plugin.commandManager.SW;
+        return plugin.commandManager.SpaceWalk;
     }
     @Override
     public String info() {
