@@ -1,5 +1,5 @@
 // Stand-in for a Minecraft server, not a real one: it loads one plugin from its plugin.yml, enables
-// it and reads the typed lines of shared/host.md (join, commands, move, stop) from standard input.
+// it and reads the typed lines the README lists (join, commands, move, stop) from standard input.
 package org.bukkit;
 
 import java.io.BufferedReader;
